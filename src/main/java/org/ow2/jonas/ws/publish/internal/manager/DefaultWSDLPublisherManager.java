@@ -53,7 +53,7 @@ public class DefaultWSDLPublisherManager extends AbsServiceImpl implements WSDLP
             } catch (WSDLPublisherException e) {
                 // A publisher that cannot be created is skipped, and the remaining names are still
                 // processed.
-                logger.info("Cannot add the new WSDLPublisher '{0}'", publisherName, e);
+                logger.info("Cannot add the new WSDLPublisher ''{0}''", publisherName, e);
                 continue;
             }
             logger.debug("Adding WSDLPublisher ''{0}''", publisherName);

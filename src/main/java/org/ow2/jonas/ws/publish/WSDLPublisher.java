@@ -1,0 +1,6 @@
+package org.ow2.jonas.ws.publish;
+
+public interface WSDLPublisher {
+
+    void publish(PublishableDefinition publishableDefinition) throws WSDLPublisherException;
+}
