@@ -35,7 +35,6 @@ public class DefaultWSDLPublisherManager extends AbsServiceImpl implements WSDLP
      * Constructor
      */
     public DefaultWSDLPublisherManager() {
-        this.jmxService = null;
         this.publishers = new ArrayList<WSDLPublisher>();
     }
 
